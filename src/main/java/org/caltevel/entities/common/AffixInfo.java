@@ -12,6 +12,8 @@ import javax.persistence.Table;
 
 import org.springframework.format.annotation.DateTimeFormat;
 import org.caltevel.core.annotation.serializer.DateTimeSerializer;
+import org.caltevel.core.annotation.serializer.LongJsonDeserializer;
+import org.caltevel.core.annotation.serializer.LongJsonSerializer;
 import org.caltevel.core.util.StringUtil;
 import org.caltevel.entities.base.BaseEntity;
 
