@@ -1,0 +1,71 @@
+package org.caltevel.service.common.impl;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.caltevel.common.utils.ServiceResult;
+import org.caltevel.entities.admin.Keytable;
+import org.caltevel.entities.common.AffixUpload;
+import org.caltevel.service.base.BaseServiceImpl;
+import org.caltevel.service.common.AffixUploadService;
+
+@Service
+@Transactional
+public class AffixUploadServiceImpl extends BaseServiceImpl<AffixUpload> implements AffixUploadService {
+
+	private static final String KEY = "affix_upload";	//流水号名称
+
+	@Override
+	public ServiceResult<Object> updateAffixUploadStatus(Long affixUploadId, String status) {
+		return updateAffixStatusByAffixIds(String.valueOf(affixUploadId), status);
+	}
+
+	/**
+	 * affixIds 为逗号分隔的多个id
+	 */
+	@Override
+	public ServiceResult<Object> updateAffixStatusByAffixIds(String affixIds, String status) {
+		List<Long> ids = new ArrayList<Long>();
+		for (String id : affixIds.split(",")) {
+			ids.add(Long.valueOf(id.trim()));
+		}
+		List<AffixUpload> list = list("select o from AffixUpload o where o.affixUploadId in ?1", ids);
+		for (AffixUpload affix : list) {
+			affix.setStatus(status);
+		}
+		return new ServiceResult<Object>(!list.isEmpty(), list.isEmpty() ? "附件不存在" : "修改成功", null);
+	}
+
+	/**
+	 * 删除上传时间在 startTime 与 endTime 之间的记录，为null的一端不限
+	 */
+	@Override
+	public ServiceResult<Object> deleteAffixUpload(Date startTime, Date endTime) {
+		List<Object> params = new ArrayList<Object>();
+		String where = "where 1=1" + and(params, "o.uploadTime >=", startTime) + and(params, "o.uploadTime <=", endTime);
+		List<AffixUpload> list = list("select o from AffixUpload o " + where, params.toArray());
+		for (AffixUpload affix : list) {
+			em.remove(affix);
+		}
+		return new ServiceResult<Object>(true, "删除" + list.size() + "条", null);
+	}
+
+	/**
+	 * Keytable 中 affix_upload 的下一个流水号（没有时从0开始），按步长递增
+	 */
+	@Override
+	public Integer getNewOrderNo() {
+		Keytable key = em.find(Keytable.class, KEY);
+		if (key == null) {
+			key = new Keytable();
+			key.setKeyname(KEY);
+			key.setKeyvalue(0);
+			em.persist(key);
+		}
+		key.setKeyvalue(key.getKeyvalue() + key.getStepvalue());
+		return key.getKeyvalue();
+	}
+}
