@@ -35,15 +35,13 @@ public class AffixInfoServiceImpl extends BaseServiceImpl<AffixInfo> implements 
 
 	@Override
 	public ServiceResult<Map<String, Object>> deleteAffixInfo(String affixId, String infoId, String sourceId) {
-		List<Object> params = new ArrayList<Object>();
+		List<Object> params = new ArrayList<>();
 		params.add(Long.valueOf(affixId.trim()));
 		params.add(infoId);
 		String where = "where o.affixId = ?1 and o.infoId = ?2"
 				+ and(params, "o.id =", StringUtil.isEmpty(sourceId) ? null : Long.valueOf(sourceId.trim()));
 		List<AffixInfo> list = list("select o from AffixInfo o " + where, params.toArray());
-		for (AffixInfo affix : list) {
-			em.remove(affix);
-		}
-		return new ServiceResult<Map<String, Object>>(!list.isEmpty(), list.isEmpty() ? "附件不存在" : "删除成功", null);
+		list.forEach(em::remove);
+		return new ServiceResult<>(!list.isEmpty(), list.isEmpty() ? "附件不存在" : "删除成功", null);
 	}
 }

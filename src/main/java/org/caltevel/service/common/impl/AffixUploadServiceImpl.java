@@ -16,8 +16,6 @@ import org.caltevel.service.common.AffixUploadService;
 @Transactional
 public class AffixUploadServiceImpl extends BaseServiceImpl<AffixUpload> implements AffixUploadService {
 
-	private static final String KEY = "affix_upload";	//流水号名称
-
 	@Override
 	public ServiceResult<Object> updateAffixUploadStatus(Long affixUploadId, String status) {
 		return updateAffixStatusByAffixIds(String.valueOf(affixUploadId), status);
@@ -28,29 +26,23 @@ public class AffixUploadServiceImpl extends BaseServiceImpl<AffixUpload> impleme
 	 */
 	@Override
 	public ServiceResult<Object> updateAffixStatusByAffixIds(String affixIds, String status) {
-		List<Long> ids = new ArrayList<Long>();
+		List<Long> ids = new ArrayList<>();
 		for (String id : affixIds.split(",")) {
 			ids.add(Long.valueOf(id.trim()));
 		}
 		List<AffixUpload> list = list("select o from AffixUpload o where o.affixUploadId in ?1", ids);
-		for (AffixUpload affix : list) {
-			affix.setStatus(status);
-		}
-		return new ServiceResult<Object>(!list.isEmpty(), list.isEmpty() ? "附件不存在" : "修改成功", null);
+		list.forEach(affix -> affix.setStatus(status));
+		return new ServiceResult<>(!list.isEmpty(), list.isEmpty() ? "附件不存在" : "修改成功", null);
 	}
 
 	/**
-	 * 删除上传时间在 startTime 与 endTime 之间的记录，为null的一端不限
+	 * 删除上传时间在 startTime 与 endTime 之间的记录
 	 */
 	@Override
 	public ServiceResult<Object> deleteAffixUpload(Date startTime, Date endTime) {
-		List<Object> params = new ArrayList<Object>();
-		String where = "where 1=1" + and(params, "o.uploadTime >=", startTime) + and(params, "o.uploadTime <=", endTime);
-		List<AffixUpload> list = list("select o from AffixUpload o " + where, params.toArray());
-		for (AffixUpload affix : list) {
-			em.remove(affix);
-		}
-		return new ServiceResult<Object>(true, "删除" + list.size() + "条", null);
+		List<AffixUpload> list = list("select o from AffixUpload o where o.uploadTime between ?1 and ?2", startTime, endTime);
+		list.forEach(em::remove);
+		return new ServiceResult<>(true, "删除" + list.size() + "条", null);
 	}
 
 	/**
@@ -58,10 +50,10 @@ public class AffixUploadServiceImpl extends BaseServiceImpl<AffixUpload> impleme
 	 */
 	@Override
 	public Integer getNewOrderNo() {
-		Keytable key = em.find(Keytable.class, KEY);
+		Keytable key = em.find(Keytable.class, "affix_upload");
 		if (key == null) {
 			key = new Keytable();
-			key.setKeyname(KEY);
+			key.setKeyname("affix_upload");
 			key.setKeyvalue(0);
 			em.persist(key);
 		}

@@ -1,6 +1,5 @@
 package org.caltevel.service.common.impl;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -25,10 +24,7 @@ public class AuditFlowServiceImpl extends BaseServiceImpl<AuditFlow> implements 
 
 	@Override
 	public AuditFlow getAuditFlowByInfoId(String infoId, String status) {
-		List<Object> params = new ArrayList<Object>();
-		params.add(infoId);
-		return single("select o from AuditFlow o where o.sourceId = ?1" + and(params, "o.finalResult =", status),
-				params.toArray());
+		return single("select o from AuditFlow o where o.sourceId = ?1 and o.finalResult = ?2", infoId, status);
 	}
 
 	@Override
@@ -47,10 +43,8 @@ public class AuditFlowServiceImpl extends BaseServiceImpl<AuditFlow> implements 
 	 */
 	@Override
 	public List<Map<String, Object>> listUserAuditFlowDetail(String type, String userId, String guid) {
-		List<Object> params = new ArrayList<Object>();
-		params.add(userId);
-		return toMaps(list("select d from AuditFlowDetail d, AuditFlow f where d.flowId = f.id and d.auditor = ?1"
-				+ and(params, "f.sourceTable =", type) + " order by d.auditTime desc", params.toArray()));
+		return toMaps(list("select d from AuditFlowDetail d, AuditFlow f where d.flowId = f.id and f.sourceTable = ?1"
+				+ " and d.auditor = ?2 order by d.auditTime desc", type, userId));
 	}
 
 	/**
@@ -83,7 +77,7 @@ public class AuditFlowServiceImpl extends BaseServiceImpl<AuditFlow> implements 
 		detail.setStatus(status);
 		detail.setAuditTime(now);
 		em.persist(detail);
-		return new ServiceResult<Map<String, Object>>(true, "审核成功", toMap(flow));
+		return new ServiceResult<>(true, "审核成功", toMap(flow));
 	}
 
 	@Override
@@ -106,6 +100,6 @@ public class AuditFlowServiceImpl extends BaseServiceImpl<AuditFlow> implements 
 			}
 			em.remove(flow);
 		}
-		return new ServiceResult<Map<String, Object>>(!flows.isEmpty(), flows.isEmpty() ? "流程不存在" : "删除成功", null);
+		return new ServiceResult<>(!flows.isEmpty(), flows.isEmpty() ? "流程不存在" : "删除成功", null);
 	}
 }

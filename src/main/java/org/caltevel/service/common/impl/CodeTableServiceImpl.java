@@ -3,6 +3,7 @@ package org.caltevel.service.common.impl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -31,10 +32,14 @@ public class CodeTableServiceImpl extends BaseServiceImpl<CodeTable> implements 
 
 	@Override
 	public List<CodeTable> findAll(String codeId, String name, String remark, String typeId) {
-		List<Object> params = new ArrayList<Object>();
-		String where = "where o.codeId <> ''" + and(params, "o.typeId =", typeId) + and(params, "o.codeId like", like(codeId))
-				+ and(params, "o.name like", like(name)) + and(params, "o.remark like", like(remark));
+		List<Object> params = new ArrayList<>();
+		String where = where(params, codeId, typeId) + and(params, "o.name like", like(name))
+				+ and(params, "o.remark like", like(remark));
 		return list("select o from CodeTable o " + where + " order by o.typeId, o.codeId", params.toArray());
+	}
+
+	private static String where(List<Object> params, String codeId, String typeId) {
+		return "where o.codeId <> ''" + and(params, "o.typeId =", typeId) + and(params, "o.codeId like", like(codeId));
 	}
 
 	@Override
@@ -76,9 +81,8 @@ public class CodeTableServiceImpl extends BaseServiceImpl<CodeTable> implements 
 
 	@Override
 	public QueryResult<CodeTable> getQueryResult(String codeId, int page, int rows, String sort, String order, String typeId) {
-		List<Object> params = new ArrayList<Object>();
-		String where = "where o.codeId <> ''" + and(params, "o.typeId =", typeId) + and(params, "o.codeId like", like(codeId));
-		return queryResult(CodeTable.class, where, page, rows, sort, order, params.toArray());
+		List<Object> params = new ArrayList<>();
+		return queryResult(CodeTable.class, where(params, codeId, typeId), page, rows, sort, order, params.toArray());
 	}
 
 	/**
@@ -86,13 +90,7 @@ public class CodeTableServiceImpl extends BaseServiceImpl<CodeTable> implements 
 	 */
 	@Override
 	public List<CodeTable> getCodeTableListByRegExp(List<CodeTable> codeTables, String regExp) {
-		List<CodeTable> result = new ArrayList<CodeTable>();
-		for (CodeTable code : codeTables) {
-			if (code.getCodeId().matches(regExp)) {
-				result.add(code);
-			}
-		}
-		return result;
+		return codeTables.stream().filter(code -> code.getCodeId().matches(regExp)).collect(Collectors.toList());
 	}
 
 	@Override
@@ -107,24 +105,22 @@ public class CodeTableServiceImpl extends BaseServiceImpl<CodeTable> implements 
 	}
 
 	@Override
-	public ServiceResult<Map<String, Object>> insertCodeTableType(CodeTable codeTable) {
-		if (findById("", codeTable.getTypeId()) != null) {
-			return new ServiceResult<Map<String, Object>>(false, "代码类型已存在", null);
+	public ServiceResult<Map<String, Object>> insertCodeTableType(CodeTable type) {
+		if (insert(type.getTypeId(), "", type.getName(), type.getRemark(), type.getGrade()) == 0) {
+			return new ServiceResult<>(false, "代码类型已存在", null);
 		}
-		codeTable.setCodeId("");
-		em.persist(codeTable);
-		return new ServiceResult<Map<String, Object>>(true, "添加成功", toMap(codeTable));
+		return new ServiceResult<>(true, "添加成功", null);
 	}
 
 	@Override
-	public ServiceResult<Map<String, Object>> updateCodeTableType(CodeTable codeTable) {
-		CodeTable type = findById("", codeTable.getTypeId());
-		if (type == null) {
-			return new ServiceResult<Map<String, Object>>(false, "代码类型不存在", null);
+	public ServiceResult<Map<String, Object>> updateCodeTableType(CodeTable type) {
+		CodeTable row = findById("", type.getTypeId());
+		if (row == null) {
+			return new ServiceResult<>(false, "代码类型不存在", null);
 		}
-		type.setName(codeTable.getName());
-		type.setRemark(codeTable.getRemark());
-		return new ServiceResult<Map<String, Object>>(true, "修改成功", toMap(type));
+		row.setName(type.getName());
+		row.setRemark(type.getRemark());
+		return new ServiceResult<>(true, "修改成功", null);
 	}
 
 	/**
@@ -133,9 +129,7 @@ public class CodeTableServiceImpl extends BaseServiceImpl<CodeTable> implements 
 	@Override
 	public ServiceResult<Map<String, Object>> deleteCodeTableType(String typeId) {
 		List<CodeTable> list = list("select o from CodeTable o where o.typeId = ?1", typeId);
-		for (CodeTable code : list) {
-			em.remove(code);
-		}
-		return new ServiceResult<Map<String, Object>>(!list.isEmpty(), list.isEmpty() ? "代码类型不存在" : "删除成功", null);
+		list.forEach(em::remove);
+		return new ServiceResult<>(!list.isEmpty(), list.isEmpty() ? "代码类型不存在" : "删除成功", null);
 	}
 }
