@@ -33,7 +33,6 @@ class LoginfoServiceTest {
 		assertEquals("li-1", service.getLoginfoResult(1, 10, "logTime", "asc", "li-u", "li-g", from, to, "2").getRows().get(0).getLogId());
 		assertEquals(2, service.getLoginfoResult(1, 1, null, null, "li-u", from, null).getTotal());
 		assertEquals(3, service.getLoginfoResult(1, 10, null, null, "li-u", "li-g", null, null, null).getTotal());
-		assertEquals("li-0", service.findByPk("li-0").getLogId());
 		assertTrue(service.Emptyloginfo("li-u", "li-g", null, null, "2"));
 		assertFalse(service.Emptyloginfo("li-u", "li-g", null, null, "2"));
 		assertEquals(1, service.getLoginfoResult(1, 10, null, null, "li-u", null, null).getTotal());

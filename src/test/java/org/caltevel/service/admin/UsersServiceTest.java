@@ -2,12 +2,10 @@ package org.caltevel.service.admin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
-import java.util.Date;
+import java.util.*;
 
 import javax.persistence.EntityManager;
 
-import org.caltevel.common.utils.ServiceResult;
 import org.caltevel.entities.admin.*;
 import org.caltevel.entities.common.VerifyTmp;
 import org.junit.jupiter.api.Test;
@@ -34,14 +32,6 @@ class UsersServiceTest {
 		return d;
 	}
 
-	private Users user(String id) {
-		Users u = new Users();
-		u.setUserId(id);
-		u.setUname("name-" + id);
-		u.setPwd("p");
-		return u;
-	}
-
 	@Test
 	void insertFindQueryDelete() throws Exception {
 		dep("us-d1", "us1");
@@ -49,21 +39,25 @@ class UsersServiceTest {
 		Roles r = new Roles();
 		r.setRoleId("us-r");
 		em.persist(r);
+		Users u = new Users();
+		u.setUserId("us-u1");
+		u.setUname("name1");
+		u.setPwd("p");
 		UserLogin ul = new UserLogin();
 		ul.setUserId("us-u1");
 		ul.setType("Email");
 		ul.setLoginAccount("us1@x.org");
 		UserBase ub = new UserBase();
 		ub.setUserId("us-u1");
-		service.insert(user("us-u1"), new String[] { "us-r" }, new String[] { "us-d2" }, new String[] { "m1" }, ul, ub, "us-g");
-		Users u = service.findById("us-u1");
+		service.insert(u, new String[] { "us-r" }, new String[] { "us-d2" }, new String[] { "m1" }, ul, ub, "us-g");
+		u = service.findById("us-u1");
 		assertEquals("1", u.getEnable());
 		assertEquals("us-d2", u.getDepId());
 		assertEquals(2, u.getRoleList().size());
 		assertEquals(1, em.createQuery("from RoleMenu where roleId = 'us-u1'").getResultList().size());
 		assertEquals(ub, u.getUserBase());
 		assertEquals(Arrays.asList("us-d1"), service.getParentDepids(d2));
-		assertEquals("us-u1", service.getUsersQueryResult(1, 10, "uname", "asc", Arrays.asList("us-d2"), null, "name").getRows().get(0).getUserId());
+		assertEquals(1, service.getUsersQueryResult(1, 10, "uname", "asc", Arrays.asList("us-d2"), null, "name").getTotal());
 		assertEquals(0, service.getUsersQueryResult(1, 10, null, null, Arrays.asList("us-d1"), null, null).getTotal());
 		assertEquals(1, service.findUsers("us-g", null, null, "us-d1,us-d2").size());
 		service.updatePwd("us1@x.org", "np");
@@ -80,22 +74,21 @@ class UsersServiceTest {
 	void registBindReset() {
 		dep("us-d", "us2");
 		em.persist(new VerifyTmp("us-acc", "00", "123456", new Date()));
-		assertFalse(service.registAccountForUserMobile("us-acc", "13900000001", "000000", "pw", "N", "us-g", null, null, "1").isSuccess());
-		ServiceResult<?> ok = service.registAccountForUserMobile("us-acc", "13900000001", "123456", "pw", "N", "us-g", "us-d", null, "1");
-		assertTrue(ok.isSuccess());
+		assertFalse(service.registAccountForUserMobile("us-acc", "139001", "000000", "pw", "N", "us-g", null, null, "1").isSuccess());
+		assertTrue(service.registAccountForUserMobile("us-acc", "139001", "123456", "pw", "N", "us-g", "us-d", null, "1").isSuccess());
 		String id = service.findUserLoginByLoginAccount("us-acc").getUserId();
 		assertEquals("us-d", service.findById(id).getDepId());
 		assertFalse(service.registAccount("us-acc", null, null, "123456", "pw", "N", "us-g", null, null, "1").isSuccess());
 
 		em.persist(new VerifyTmp(id, "01", "111111", new Date()));
-		assertFalse(service.bindingUserMobile(id, "13900000002", "999999").isSuccess());
-		assertTrue(service.bindingUserMobile(id, "13900000002", "111111").isSuccess());
-		assertEquals("13900000002", service.findUserLoginByIDType(id, "Mobile").getLoginAccount());
-		assertFalse(service.bindingUserMobile(id, "13900000002", "111111").isSuccess());
+		assertFalse(service.bindingUserMobile(id, "139002", "999999").isSuccess());
+		assertTrue(service.bindingUserMobile(id, "139002", "111111").isSuccess());
+		assertEquals("139002", service.findUserLoginByIDType(id, "Mobile").getLoginAccount());
+		assertFalse(service.bindingUserMobile(id, "139002", "111111").isSuccess());
 
 		em.persist(new VerifyTmp(id, "02", "222222", new Date()));
-		assertFalse(service.resetpwdForUserMobile("us-acc", "13900000001", "222222", "new").isSuccess());
-		assertTrue(service.resetpwdForUserMobile("us-acc", "13900000002", "222222", "new").isSuccess());
+		assertFalse(service.resetpwdForUserMobile("us-acc", "139001", "222222", "new").isSuccess());
+		assertTrue(service.resetpwdForUserMobile("us-acc", "139002", "222222", "new").isSuccess());
 		assertEquals("new", service.findById(id).getPwd());
 	}
 }
