@@ -7,11 +7,17 @@ import java.util.*;
 import javax.persistence.EntityManager;
 
 import org.caltevel.entities.admin.*;
+import java.net.InetSocketAddress;
+
 import org.caltevel.entities.common.VerifyTmp;
+import org.caltevel.entities.common.VerifyTmpPK;
+import org.caltevel.service.common.MsgSendHisService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
+
+import com.sun.net.httpserver.HttpServer;
 
 @SpringBootTest
 @Transactional
@@ -22,6 +28,9 @@ class UsersServiceTest {
 
 	@Autowired
 	private EntityManager em;
+
+	@Autowired
+	private MsgSendHisService msgService;
 
 	private Department dep(String id, String innerCode) {
 		Department d = new Department();
@@ -71,14 +80,31 @@ class UsersServiceTest {
 	}
 
 	@Test
-	void registBindReset() {
+	void registBindReset() throws Exception {
 		dep("us-d", "us2");
-		em.persist(new VerifyTmp("us-acc", "00", "123456", new Date()));
-		assertFalse(service.registAccountForUserMobile("us-acc", "139001", "000000", "pw", "N", "us-g", null, null, "1").isSuccess());
-		assertTrue(service.registAccountForUserMobile("us-acc", "139001", "123456", "pw", "N", "us-g", "us-d", null, "1").isSuccess());
+		Params p = new Params();
+		p.setParamId("us-tpl");
+		p.setParamType("sms");
+		p.setParamName("00");
+		p.setParamValue("${code}");
+		em.persist(p);
+		HttpServer server = HttpServer.create(new InetSocketAddress(18099), 0);
+		server.createContext("/sms", x -> {
+			x.sendResponseHeaders(200, -1);
+			x.close();
+		});
+		server.start();
+		try {
+			assertTrue(msgService.sendAndRegisterMobileCode("us-acc", "139001").isSuccess());
+		} finally {
+			server.stop(0);
+		}
+		String code = em.find(VerifyTmp.class, new VerifyTmpPK("us-acc", "00")).getVerifyCode();
+		assertFalse(service.registAccountForUserMobile("us-acc", "139001", code + "0", "pw", "N", "us-g", null, null, "1").isSuccess());
+		assertTrue(service.registAccountForUserMobile("us-acc", "139001", code, "pw", "N", "us-g", "us-d", null, "1").isSuccess());
 		String id = service.findUserLoginByLoginAccount("us-acc").getUserId();
 		assertEquals("us-d", service.findById(id).getDepId());
-		assertFalse(service.registAccount("us-acc", null, null, "123456", "pw", "N", "us-g", null, null, "1").isSuccess());
+		assertFalse(service.registAccount("us-acc", null, null, code, "pw", "N", "us-g", null, null, "1").isSuccess());
 
 		em.persist(new VerifyTmp(id, "01", "111111", new Date()));
 		assertFalse(service.bindingUserMobile(id, "139002", "999999").isSuccess());
