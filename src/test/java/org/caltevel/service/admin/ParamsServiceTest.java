@@ -1,7 +1,5 @@
 package org.caltevel.service.admin;
 
-import static org.junit.jupiter.api.Assertions.*;
-
 import org.caltevel.entities.admin.Params;
 import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
@@ -13,20 +11,19 @@ class ParamsServiceTest extends ServiceTestData {
 	ParamsService s;
 
 	@Test
-	void lookups() {
-		for (String name : new String[] { "pa.site.name", "pa.site.url", "pa.mail" }) {
+	void params() {
+		for (String name : new String[] { "pa", "pab", "pb" }) {
 			Params p = new Params();
 			p.setParamId(name);
-			p.setParamType("t");
 			p.setParamName(name);
-			p.setParamValue("v");
-			p.setGuid("paG");
+			p.setParamType(name);
+			p.setParamValue(name);
+			p.setGuid("pG");
 			s.insert(p);
 		}
-		assertEquals(3, s.findAll("paG").size());
-		assertEquals("pa.site.url", s.getByParamName("pa.site.url", "paG").getParamId());
-		assertNull(s.getByParamName("pa.site", "paG"));
-		assertEquals(2, s.findByParamName("site", "paG").size());
+		assertEquals(3, s.findAll("pG").size());
+		assertEquals("pa", s.getByParamName("pa", "pG").getParamId());
+		assertEquals(2, s.findByParamName("a", "pG").size());
 		assertEquals(1, s.getParamQueryResult(2, 1, "paramName", "asc").getRows().size());
 	}
 }

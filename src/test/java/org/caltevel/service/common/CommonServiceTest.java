@@ -1,9 +1,6 @@
 package org.caltevel.service.common;
 
-import static org.junit.jupiter.api.Assertions.*;
-
 import org.caltevel.service.ServiceTestData;
-import org.caltevel.service.admin.RolesService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -12,14 +9,11 @@ class CommonServiceTest extends ServiceTestData {
 	@Autowired
 	CommonService s;
 
-	@Autowired
-	RolesService roles;
-
 	@Test
 	void checkManage() {
-		role("cmR", "ROLE_CM", "", "1", "cmG");
-		roles.insertUserRole("cmR", "cmU");
-		assertTrue(s.checkManage("cmU", "ROLE_CM"));
-		assertFalse(s.checkManage("cmU", "ROLE_XX"));
+		role("cR", "ROLE_CM", "1", "cG");
+		roles.insertUserRole("cR", "u");
+		assertTrue(s.checkManage("u", "ROLE_CM"));
+		assertFalse(s.checkManage("u", "ROLE_XX"));
 	}
 }
