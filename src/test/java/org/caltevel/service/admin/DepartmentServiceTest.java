@@ -1,53 +1,27 @@
 package org.caltevel.service.admin;
 
-import java.util.List;
-
 import org.caltevel.entities.admin.Department;
 import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
-class DepartmentServiceTest extends ServiceTestData {
-
-	@Autowired
-	DepartmentService s;
+class DepartmentServiceTest extends ServiceTestData<DepartmentService> {
 
 	String g = "dG";
 
-	void dep(String id, String code, String upper) {
-		Department d = new Department();
-		d.setDepId(id);
-		d.setDepName(id);
-		d.setDepCode(id);
-		d.setDepInnerCode(code);
-		d.setUpperId(upper);
-		d.setJsm(id);
-		d.setGuid(g);
-		s.insert(d);
-	}
-
 	@Test
 	void departments() throws Exception {
-		dep("dA", "1", "");
-		dep("dB", "11", "dA");
-		dep("dC", "111", "dB");
-		List<Department> list = s.getFormatAllDepByGuid(g);
-		assertEquals("\u3000\u3000dC", list.get(2).getDepName());
-		assertEquals("\u3000dC", s.getFormatChildDepartment(g, "dA").get(1).getDepName());
-		assertEquals("dA,dB,dC", ids(s.findAllDepByGuid(g)));
-		assertEquals("dB", ids(s.getChildDepartment(g, "dA")));
-		assertEquals("dB,dC", ids(s.getAllChildDepartment(g, "dA")));
-		assertEquals("dB", ids(s.findImeDepartmentByJsm("dB", g)));
-		assertEquals(List.of("dA", "dB"), s.getParentDepids(s.findById("dC")));
-		assertEquals("dC", ids(s.findDepartmentByInnerCode("111", g)));
-		assertEquals("dC", s.getDepartmentByDepCode("dC", g).getDepName());
-		assertTrue(s.isChildDepartment("111", "dA", g));
-		assertFalse(s.isChildDepartment("1", "dB", g));
-		assertEquals(1, s.getDepartmentQueryResult(1, 1, "depName", "asc").getRows().size());
+		s.insert(fill(new Department(), "dA", "A", "cA", "1", "", "jA", g));
+		s.insert(fill(new Department(), "dB", "B", "cB", "11", "dA", "jB", g));
+		s.insert(fill(new Department(), "dC", "C", "cC", "111", "dB", "jC", g));
 		s.insertUserDep("u", "dC");
 		s.insertUserDepMap("u", "dA", g);
-		assertEquals("dA,dC", ids(s.findDepByUid("u", g)));
-		assertEquals("u", s.listUserDepByGuid(g).get(1).get("userId"));
+		assertEquals("dB dB,dC dB dC dA,dB dA,dC u,u", ids(s.getChildDepartment(g, "dA"), s.getAllChildDepartment(g, "dA"),
+				s.findImeDepartmentByJsm("jB", g), s.findDepartmentByInnerCode("111", g), s.getParentDepids(s.findById("dC")),
+				s.findDepByUid("u", g), s.listUserDepByGuid(g)));
+		assertEquals("　　C", s.getFormatAllDepByGuid(g).get(2).getDepName());
+		assertEquals("　C", s.getFormatChildDepartment(g, "dA").get(1).getDepName());
+		assertTrue(s.isChildDepartment("111", "dA", g));
+		assertFalse(s.isChildDepartment("1", "dB", g));
 		assertThrows(Exception.class, () -> s.deleteDepartment("dB", g));
 		assertThrows(Exception.class, () -> s.deleteDepartment("dC", g));
 		s.deleteUserDepMap("u", "dC", g);

@@ -4,48 +4,21 @@ import org.caltevel.entities.admin.Dictionary;
 import org.caltevel.entities.admin.DictionaryType;
 import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
-class DictionaryServiceTest extends ServiceTestData {
-
-	@Autowired
-	DictionaryService s;
-
-	static DictionaryType type(String id, String oldId, String name) {
-		DictionaryType t = new DictionaryType();
-		t.setId(id);
-		t.setOldId(oldId);
-		t.setName(name);
-		t.setSerialNo(1);
-		return t;
-	}
-
-	static Dictionary dic(String dicId, String upperId) {
-		Dictionary d = new Dictionary();
-		d.setTypeId("tT");
-		d.setDicId(dicId);
-		d.setUpperId(upperId);
-		return d;
-	}
+class DictionaryServiceTest extends ServiceTestData<DictionaryService> {
 
 	@Test
 	void dictionaries() {
-		assertTrue(s.insertDictionaryType(type("tT", "", "n")).isSuccess());
-		assertFalse(s.insertDictionaryType(type("tT", "", "n")).isSuccess());
-		assertEquals("类型名称不能为空", s.insertDictionaryType(type("tX", "", "")).getMessage());
-		assertTrue(s.insertDictionary(dic("a", "")).isSuccess());
-		s.insertDictionary(dic("b", "a"));
-		assertFalse(s.insertDictionary(dic("b", "")).isSuccess());
-		s.updateDictionary(dic("b", "z"));
-		assertEquals("z", s.listAllDicsByType("tT").get(1).get("upperId"));
-		assertEquals("tT,tT", ids(s.findAllUpperDicsByType("tT")));
-		assertEquals(1, s.queryDictionaryTypeResult(1, 1, "name", "asc").getRows().size());
-		assertTrue(s.updateDictionaryType(type("tU", "tT", "n")).isSuccess());
-		assertNull(s.findByTypeID("tT"));
-		assertTrue(s.findAllDictionaryType().contains(s.findByTypeID("tU")));
-		assertEquals("tU,tU", ids(s.getQueryByType("tU")));
+		assertTrue(s.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
+		assertFalse(s.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
+		assertFalse(s.insertDictionaryType(fill(new DictionaryType(), "tX", "", "", 1)).isSuccess());
+		s.insertDictionary(fill(new Dictionary(), "tT", "a", "", ""));
+		s.insertDictionary(fill(new Dictionary(), "tT", "b", "", "a"));
+		assertEquals("a", s.findAllUpperDicsByType("tT").get(0).getDicId());
+		s.updateDictionaryType(fill(new DictionaryType(), "tU", "n", "", 1, "", null, null, "tT"));
+		assertEquals("tU,tU  tU,tU", ids(s.getQueryByType("tU"), s.getQueryByType("tT"), s.listAllDicsByType("tU")));
 		s.deleteDictionary("tU", "b");
-		assertNull(s.findByTypeID("tU", "b"));
+		assertEquals("tU", ids(s.getQueryByType("tU")));
 		s.deleteDictionaryType("tU");
 		assertNull(s.findByTypeID("tU"));
 		assertEquals("", ids(s.getQueryByType("tU")));

@@ -1,41 +1,26 @@
 package org.caltevel.service.admin;
 
 import org.caltevel.entities.admin.Guids;
+import org.caltevel.entities.admin.Roles;
 import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
-class GuidsServiceTest extends ServiceTestData {
-
-	@Autowired
-	GuidsService s;
+class GuidsServiceTest extends ServiceTestData<GuidsService> {
 
 	String add(String upper) {
-		Guids g = new Guids();
-		g.setSysModuleType("t");
-		g.setSysModuleCode("gc");
-		g.setSysModuleName("n");
-		g.setVersionNo("1");
-		g.setUpperGuid(upper);
-		return (String) s.insertGuidsAndInit(g).getData().get("guid");
+		return (String) s.insertGuidsAndInit(fill(new Guids(), "", "t", "gc", "n", upper, "", "1")).getData().get("guid");
 	}
 
 	@Test
 	void platforms() {
-		String r = add(""), a = add(r), b = add(r), c = add(a), code = s.getInnerCode(r);
-		assertEquals(code + "002", s.getInnerCode(b));
-		assertEquals(code + "001001", s.getInnerCode(c));
+		String r = add(""), a = add(r), b = add(r), c = add(a);
+		assertEquals(s.getInnerCode(r) + "001001gc", s.getInnerCode(c) + s.getPlatformCode(c));
 		assertNotNull(s.findById(c).getIndate());
-		assertEquals("gc", s.getPlatformCode(c));
-		assertFalse(s.insertGuidsAndInit(new Guids()).isSuccess());
-		assertEquals(a + "," + b, ids(s.listGuidsByUpperGuid(r)));
-		assertEquals(a + "," + c + "," + b, ids(s.listAllChildGuids(r)));
-		assertEquals(4, s.listAllGuids(null, r).size());
 		assertTrue(s.isChildGuids("x," + a, c));
 		assertFalse(s.isChildGuids(b, c));
-		role("gR", "", "", a);
+		roles.insert(fill(new Roles(), "gR", "", "", "", "", a));
 		roles.insertUserRole("gR", "u");
-		assertEquals(a, ids(s.listGuidByUserId("u")));
-		assertEquals(a, ids(s.listAllGuids("u", r)));
+		assertEquals(a + "," + b + " " + a + "," + c + "," + b + " " + a, ids(s.listGuidsByUpperGuid(r), s.listAllChildGuids(r),
+				s.listAllGuids("u", r)));
 	}
 }

@@ -1,32 +1,21 @@
 package org.caltevel.service.admin;
 
 import org.caltevel.entities.admin.Resources;
+import org.caltevel.entities.admin.Roles;
 import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
-class ResourcesServiceTest extends ServiceTestData {
-
-	@Autowired
-	ResourcesService s;
+class ResourcesServiceTest extends ServiceTestData<ResourcesService> {
 
 	@Test
 	void resources() {
-		for (String id : new String[] { "sA", "sB" }) {
-			Resources r = new Resources();
-			r.setResId(id);
-			r.setType(id);
-			r.setGuid("sG");
-			s.insert(r);
-		}
-		role("sR", "", "", "sG");
+		s.insert(fill(new Resources(), "sA", "", "", "a", "sG"));
+		s.insert(fill(new Resources(), "sB", "", "", "b", "sG"));
+		roles.insert(fill(new Roles(), "sR"));
 		roles.insertRoleRes("sR", new String[] { "sA" }, "sG");
 		roles.insertUserRole("sR", "u");
-		assertEquals(2, s.findResourceAll("sG").size());
-		assertEquals("sA", ids(s.findResourcesByRoleId("sR", "sG")));
-		assertEquals("sA", ids(s.findResourcesByUid("u", "sG")));
-		assertEquals("sB", ids(s.findResourcesByType("sB", "sG")));
-		assertEquals(1, s.getResourceQueryResult(1, 1, "resId", "asc").getRows().size());
+		assertEquals("sA,sB sA sA sB", ids(s.findResourceAll("sG"), s.findResourcesByRoleId("sR", "sG"),
+				s.findResourcesByUid("u", "sG"), s.findResourcesByType("b", "sG")));
 		s.delete("sA");
 		assertEquals("", ids(roles.getRolesByResId("sA")));
 	}

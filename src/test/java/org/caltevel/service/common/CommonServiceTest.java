@@ -1,17 +1,14 @@
 package org.caltevel.service.common;
 
+import org.caltevel.entities.admin.Roles;
 import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
-class CommonServiceTest extends ServiceTestData {
-
-	@Autowired
-	CommonService s;
+class CommonServiceTest extends ServiceTestData<CommonService> {
 
 	@Test
 	void checkManage() {
-		role("cR", "ROLE_CM", "1", "cG");
+		roles.insert(fill(new Roles(), "cR", "", "ROLE_CM"));
 		roles.insertUserRole("cR", "u");
 		assertTrue(s.checkManage("u", "ROLE_CM"));
 		assertFalse(s.checkManage("u", "ROLE_XX"));

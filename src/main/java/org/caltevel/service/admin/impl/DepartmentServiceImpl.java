@@ -1,6 +1,5 @@
 package org.caltevel.service.admin.impl;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,13 +44,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 	@Override
 	public List<Department> getAllChildDepartment(String guid, String depId) {
 		String code = innerCode(depId, guid);
-		List<Department> list = new ArrayList<Department>();
-		for (Department d : findAllDepByGuid(guid)) {
-			if (code != null && below(d.getDepInnerCode(), code)) {
-				list.add(d);
-			}
-		}
-		return list;
+		return findAllDepByGuid(guid).stream().filter(d -> below(d.getDepInnerCode(), code)).toList();
 	}
 
 	@Override
@@ -70,13 +63,8 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 	 */
 	@Override
 	public List<String> getParentDepids(Department department) {
-		List<String> ids = new ArrayList<String>();
-		for (Department d : findAllDepByGuid(department.getGuid())) {
-			if (below(department.getDepInnerCode(), d.getDepInnerCode())) {
-				ids.add(d.getDepId());
-			}
-		}
-		return ids;
+		return findAllDepByGuid(department.getGuid()).stream().filter(d -> below(department.getDepInnerCode(), d.getDepInnerCode()))
+				.map(Department::getDepId).toList();
 	}
 
 	@Override
@@ -142,8 +130,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 	 */
 	@Override
 	public boolean isChildDepartment(String depInnerCode, String parentDepId, String guid) {
-		String code = innerCode(parentDepId, guid);
-		return code != null && below(depInnerCode, code);
+		return below(depInnerCode, innerCode(parentDepId, guid));
 	}
 
 	private String innerCode(String depId, String guid) {
@@ -151,24 +138,22 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 	}
 
 	/**
-	 * 按内部编码排好的部门，名称前按列表中上级部门的层数加全角空格（副本，不改动库中数据）
+	 * 部门的副本，名称前按列表中上级部门的个数加全角空格
 	 */
 	private static List<Department> format(List<Department> deps) {
-		List<Department> list = new ArrayList<Department>();
-		for (Department d : deps) {
+		return deps.stream().map(d -> {
 			Department copy = new Department();
 			BeanUtils.copyProperties(d, copy);
-			for (Department upper : deps) {
-				if (below(d.getDepInnerCode(), upper.getDepInnerCode())) {
-					copy.setDepName("\u3000" + copy.getDepName());
-				}
-			}
-			list.add(copy);
-		}
-		return list;
+			copy.setDepName("\u3000".repeat((int) deps.stream().filter(u -> below(d.getDepInnerCode(), u.getDepInnerCode())).count())
+					+ d.getDepName());
+			return copy;
+		}).toList();
 	}
 
+	/**
+	 * 内部编码 code 在 upperCode 之下（upperCode 为null时否）
+	 */
 	private static boolean below(String code, String upperCode) {
-		return code.length() > upperCode.length() && code.startsWith(upperCode);
+		return upperCode != null && code.length() > upperCode.length() && code.startsWith(upperCode);
 	}
 }

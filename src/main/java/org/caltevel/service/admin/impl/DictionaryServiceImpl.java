@@ -1,8 +1,6 @@
 package org.caltevel.service.admin.impl;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -148,17 +146,9 @@ public class DictionaryServiceImpl extends BaseServiceImpl<Dictionary> implement
 	 */
 	@Override
 	public List<Dictionary> findAllUpperDicsByType(String type) {
-		List<Dictionary> all = getQueryByType(type), tops = new ArrayList<Dictionary>();
-		Set<String> ids = new HashSet<String>();
-		for (Dictionary d : all) {
-			ids.add(d.getDicId());
-		}
-		for (Dictionary d : all) {
-			if (!ids.contains(d.getUpperId())) {
-				tops.add(d);
-			}
-		}
-		return tops;
+		List<Dictionary> all = getQueryByType(type);
+		List<String> ids = all.stream().map(Dictionary::getDicId).toList();
+		return all.stream().filter(d -> !ids.contains(d.getUpperId())).toList();
 	}
 
 	@Override

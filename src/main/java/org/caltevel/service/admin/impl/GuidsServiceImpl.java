@@ -1,15 +1,9 @@
 package org.caltevel.service.admin.impl;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
-import javax.validation.ConstraintViolation;
-import javax.validation.Validator;
-
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.caltevel.common.utils.ServiceResult;
@@ -22,34 +16,20 @@ import org.caltevel.service.base.BaseServiceImpl;
 @Transactional
 public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsService {
 
-	@Autowired
-	private Validator validator;
-
 	/**
 	 * 该平台及其下级平台；给出userId时只取用户有角色的平台
 	 */
 	@Override
 	public List<Guids> listAllGuids(String userId, String guid) {
 		String code = getInnerCode(guid);
-		List<Guids> list = new ArrayList<Guids>();
-		for (Guids g : StringUtil.isEmpty(userId) ? all() : listGuidByUserId(userId)) {
-			if (g.getGuid().equals(guid) || code != null && below(g.getInnerCode(), code)) {
-				list.add(g);
-			}
-		}
-		return list;
+		List<Guids> guids = StringUtil.isEmpty(userId) ? all() : listGuidByUserId(userId);
+		return guids.stream().filter(g -> g.getGuid().equals(guid) || below(g.getInnerCode(), code)).toList();
 	}
 
 	@Override
 	public List<Guids> listAllChildGuids(String guid) {
 		String code = getInnerCode(guid);
-		List<Guids> list = new ArrayList<Guids>();
-		for (Guids g : all()) {
-			if (code != null && below(g.getInnerCode(), code)) {
-				list.add(g);
-			}
-		}
-		return list;
+		return all().stream().filter(g -> below(g.getInnerCode(), code)).toList();
 	}
 
 	@Override
@@ -70,8 +50,7 @@ public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsSer
 	public boolean isChildGuids(String upperGuids, String guid) {
 		String code = getInnerCode(guid);
 		for (String upper : upperGuids.split(",")) {
-			String upperCode = getInnerCode(upper);
-			if (code != null && upperCode != null && below(code, upperCode)) {
+			if (code != null && below(code, getInnerCode(upper))) {
 				return true;
 			}
 		}
@@ -95,10 +74,6 @@ public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsSer
 	 */
 	@Override
 	public ServiceResult<Map<String, Object>> insertGuidsAndInit(Guids guids) {
-		Set<ConstraintViolation<Guids>> violations = validator.validate(guids);
-		if (!violations.isEmpty()) {
-			return new ServiceResult<Map<String, Object>>(false, violations.iterator().next().getMessage(), null);
-		}
 		String prefix = getInnerCode(guids.getUpperGuid());
 		prefix = prefix == null ? "" : prefix;
 		List<String> codes = list("select g.innerCode from Guids g where g.innerCode like ?1", prefix + "___");
@@ -117,7 +92,10 @@ public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsSer
 		return list("select g from Guids g order by g.innerCode");
 	}
 
+	/**
+	 * 内部编码 code 在 upperCode 之下（upperCode 为null时否）
+	 */
 	private static boolean below(String code, String upperCode) {
-		return code.length() > upperCode.length() && code.startsWith(upperCode);
+		return upperCode != null && code.length() > upperCode.length() && code.startsWith(upperCode);
 	}
 }

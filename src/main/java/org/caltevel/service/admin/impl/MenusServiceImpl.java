@@ -3,7 +3,6 @@ package org.caltevel.service.admin.impl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -53,7 +52,7 @@ public class MenusServiceImpl extends BaseServiceImpl<Menus> implements MenusSer
 	@Override
 	public List<Menus> getAllMenusByParentID(String parentId, String guid) {
 		List<Menus> all = findAll(guid), below = new ArrayList<Menus>();
-		Set<String> ids = new HashSet<String>(Collections.singleton(parentId));
+		Set<String> ids = new HashSet<String>(Set.of(parentId));
 		for (int size = -1; size != below.size();) {
 			size = below.size();
 			for (Menus m : all) {
@@ -76,18 +75,12 @@ public class MenusServiceImpl extends BaseServiceImpl<Menus> implements MenusSer
 	 */
 	@Override
 	public List<TreeNode> getMenuItems(String uid, String guid, String type) {
-		List<Menus> menus = new ArrayList<Menus>();
-		for (Menus m : findByUid(uid, guid)) {
-			if (StringUtil.isEmpty(type) || type.equals(m.getType())) {
-				menus.add(m);
-			}
-		}
-		return tree(menus, Collections.<String>emptySet());
+		return tree(findByUid(uid, guid).stream().filter(m -> StringUtil.isEmpty(type) || type.equals(m.getType())).toList(), Set.of());
 	}
 
 	@Override
 	public List<TreeNode> getMenuTreeList(String uid, String guid) {
-		return tree(findByUid(uid, guid), Collections.<String>emptySet());
+		return tree(findByUid(uid, guid), Set.of());
 	}
 
 	/**
@@ -125,10 +118,8 @@ public class MenusServiceImpl extends BaseServiceImpl<Menus> implements MenusSer
 	 */
 	@Override
 	public void deleteMenu(Menus menu) {
-		List<String> ids = new ArrayList<String>(Collections.singleton(menu.getMenuId()));
-		for (Menus m : getAllMenusByParentID(menu.getMenuId(), menu.getGuid())) {
-			ids.add(m.getMenuId());
-		}
+		List<String> ids = new ArrayList<String>(List.of(menu.getMenuId()));
+		getAllMenusByParentID(menu.getMenuId(), menu.getGuid()).forEach(m -> ids.add(m.getMenuId()));
 		for (Object row : list("select x from RoleMenu x where x.menuId in ?1", ids)) {
 			em.remove(row);
 		}
@@ -142,11 +133,8 @@ public class MenusServiceImpl extends BaseServiceImpl<Menus> implements MenusSer
 	 */
 	@Override
 	public boolean isChildMenu(String menuIds, String parentId, String guid) {
-		Set<String> below = new HashSet<String>();
-		for (Menus m : getAllMenusByParentID(parentId, guid)) {
-			below.add(m.getMenuId());
-		}
-		return !Collections.disjoint(below, Arrays.asList(menuIds.split(",")));
+		List<String> ids = Arrays.asList(menuIds.split(","));
+		return getAllMenusByParentID(parentId, guid).stream().anyMatch(m -> ids.contains(m.getMenuId()));
 	}
 
 	/**
