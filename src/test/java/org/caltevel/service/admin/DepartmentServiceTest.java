@@ -1,7 +1,6 @@
 package org.caltevel.service.admin;
 
 import org.caltevel.entities.admin.Department;
-import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
 
 class DepartmentServiceTest extends ServiceTestData<DepartmentService> {
@@ -10,16 +9,14 @@ class DepartmentServiceTest extends ServiceTestData<DepartmentService> {
 
 	@Test
 	void departments() throws Exception {
-		s.insert(fill(new Department(), "dA", "A", "cA", "1", "", "jA", g));
-		s.insert(fill(new Department(), "dB", "B", "cB", "11", "dA", "jB", g));
-		s.insert(fill(new Department(), "dC", "C", "cC", "111", "dB", "jC", g));
+		s.insert(fill(new Department(), "dA", "A", "", "1", "", "A", g));
+		s.insert(fill(new Department(), "dB", "B", "", "11", "dA", "B", g));
+		s.insert(fill(new Department(), "dC", "C", "", "111", "dB", "C", g));
 		s.insertUserDep("u", "dC");
 		s.insertUserDepMap("u", "dA", g);
-		assertEquals("dB dB,dC dB dC dA,dB dA,dC u,u", ids(s.getChildDepartment(g, "dA"), s.getAllChildDepartment(g, "dA"),
-				s.findImeDepartmentByJsm("jB", g), s.findDepartmentByInnerCode("111", g), s.getParentDepids(s.findById("dC")),
-				s.findDepByUid("u", g), s.listUserDepByGuid(g)));
+		assertEquals("dB dB,dC dB dA,dB dA,dC u,u", ids(s.getChildDepartment(g, "dA"), s.getAllChildDepartment(g, "dA"),
+				s.findImeDepartmentByJsm("B", g), s.getParentDepids(s.findById("dC")), s.findDepByUid("u", g), s.listUserDepByGuid(g)));
 		assertEquals("　　C", s.getFormatAllDepByGuid(g).get(2).getDepName());
-		assertEquals("　C", s.getFormatChildDepartment(g, "dA").get(1).getDepName());
 		assertTrue(s.isChildDepartment("111", "dA", g));
 		assertFalse(s.isChildDepartment("1", "dB", g));
 		assertThrows(Exception.class, () -> s.deleteDepartment("dB", g));

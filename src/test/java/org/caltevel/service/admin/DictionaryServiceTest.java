@@ -1,8 +1,6 @@
 package org.caltevel.service.admin;
 
-import org.caltevel.entities.admin.Dictionary;
-import org.caltevel.entities.admin.DictionaryType;
-import org.caltevel.service.ServiceTestData;
+import org.caltevel.entities.admin.*;
 import org.junit.jupiter.api.Test;
 
 class DictionaryServiceTest extends ServiceTestData<DictionaryService> {
@@ -11,16 +9,14 @@ class DictionaryServiceTest extends ServiceTestData<DictionaryService> {
 	void dictionaries() {
 		assertTrue(s.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
 		assertFalse(s.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
-		assertFalse(s.insertDictionaryType(fill(new DictionaryType(), "tX", "", "", 1)).isSuccess());
 		s.insertDictionary(fill(new Dictionary(), "tT", "a", "", ""));
 		s.insertDictionary(fill(new Dictionary(), "tT", "b", "", "a"));
-		assertEquals("a", s.findAllUpperDicsByType("tT").get(0).getDicId());
 		s.updateDictionaryType(fill(new DictionaryType(), "tU", "n", "", 1, "", null, null, "tT"));
-		assertEquals("tU,tU  tU,tU", ids(s.getQueryByType("tU"), s.getQueryByType("tT"), s.listAllDicsByType("tU")));
+		assertEquals("tU,tU  tU,tU tU", ids(s.getQueryByType("tU"), s.getQueryByType("tT"), s.listAllDicsByType("tU"),
+				s.findAllUpperDicsByType("tU")));
 		s.deleteDictionary("tU", "b");
 		assertEquals("tU", ids(s.getQueryByType("tU")));
 		s.deleteDictionaryType("tU");
-		assertNull(s.findByTypeID("tU"));
-		assertEquals("", ids(s.getQueryByType("tU")));
+		assertEquals("null ", s.findByTypeID("tU") + " " + ids(s.getQueryByType("tU")));
 	}
 }

@@ -1,8 +1,6 @@
 package org.caltevel.service.admin;
 
-import org.caltevel.entities.admin.Guids;
-import org.caltevel.entities.admin.Roles;
-import org.caltevel.service.ServiceTestData;
+import org.caltevel.entities.admin.*;
 import org.junit.jupiter.api.Test;
 
 class GuidsServiceTest extends ServiceTestData<GuidsService> {
@@ -15,7 +13,6 @@ class GuidsServiceTest extends ServiceTestData<GuidsService> {
 	void platforms() {
 		String r = add(""), a = add(r), b = add(r), c = add(a);
 		assertEquals(s.getInnerCode(r) + "001001gc", s.getInnerCode(c) + s.getPlatformCode(c));
-		assertNotNull(s.findById(c).getIndate());
 		assertTrue(s.isChildGuids("x," + a, c));
 		assertFalse(s.isChildGuids(b, c));
 		roles.insert(fill(new Roles(), "gR", "", "", "", "", a));

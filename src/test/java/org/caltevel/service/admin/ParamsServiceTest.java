@@ -1,7 +1,6 @@
 package org.caltevel.service.admin;
 
 import org.caltevel.entities.admin.Params;
-import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
 
 class ParamsServiceTest extends ServiceTestData<ParamsService> {

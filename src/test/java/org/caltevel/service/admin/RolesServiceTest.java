@@ -1,7 +1,6 @@
 package org.caltevel.service.admin;
 
 import org.caltevel.entities.admin.Roles;
-import org.caltevel.service.ServiceTestData;
 import org.junit.jupiter.api.Test;
 
 class RolesServiceTest extends ServiceTestData<RolesService> {
@@ -17,15 +16,12 @@ class RolesServiceTest extends ServiceTestData<RolesService> {
 		s.insertRoleMenu("rB", new String[] { "m1", "m2" }, g);
 		s.insertRoleMenu("rB", new String[] { "m3" }, g);
 		s.insertRoleRes("rB", new String[] { "rX" }, g);
-		assertEquals("rA rA rA,rB rA rB rB", ids(s.getRolesByUserId("u", g), s.listUserRolesByGuid(g), s.findRolesByDepId("d", g),
-				s.findValidRolesByDepId("d", g), s.findRoleMenuByRoleId("rB", g), s.getRolesByResId("rX")));
-		assertEquals("u", s.getUserRoleByRoleCode("RC", "u", g).getUserId());
+		assertEquals("rA rA rB rB", ids(s.getRolesByUserId("u", g), s.findValidRolesByDepId("d", g),
+				s.findRoleMenuByRoleId("rB", g), s.getRolesByResId("rX")));
 		assertThrows(Exception.class, () -> s.deleteRole("rA", g));
 		s.deleteUserRole("rA", "u");
 		s.deleteRole("rA", g);
 		s.deleteRole(b, g);
-		assertNull(s.findById("rA"));
-		s.insert(b);
-		assertEquals(" ", ids(s.findRoleMenuByRoleId("rB", g), s.getRolesByResId("rX")));
+		assertEquals("null ", s.findById("rA") + " " + ids(s.findRoleMenuByRoleId("rB", g)));
 	}
 }

@@ -1,7 +1,7 @@
 package org.caltevel.service.common;
 
 import org.caltevel.entities.admin.Roles;
-import org.caltevel.service.ServiceTestData;
+import org.caltevel.service.admin.ServiceTestData;
 import org.junit.jupiter.api.Test;
 
 class CommonServiceTest extends ServiceTestData<CommonService> {

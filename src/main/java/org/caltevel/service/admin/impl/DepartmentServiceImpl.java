@@ -87,6 +87,9 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 		insertUserDep(userId, depId, findById(depId).getGuid());
 	}
 
+	/**
+	 * 已有的同一关联被替换
+	 */
 	@Override
 	public void insertUserDep(String userId, String depId, String guid) {
 		UserDep link = new UserDep();

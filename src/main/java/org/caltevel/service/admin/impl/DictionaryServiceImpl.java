@@ -104,11 +104,15 @@ public class DictionaryServiceImpl extends BaseServiceImpl<Dictionary> implement
 
 	@Override
 	public ServiceResult<Object> updateDictionary(Dictionary dictionary) {
+		Dictionary old = findByTypeID(dictionary.getTypeId(), dictionary.getDicId());
 		String error = invalid(dictionary);
+		if (error == null && old == null) {
+			error = "字典不存在";
+		}
 		if (error != null) {
 			return result(error);
 		}
-		em.merge(dictionary);
+		BeanUtils.copyProperties(dictionary, old);
 		return result(null);
 	}
 

@@ -1,6 +1,5 @@
 package org.caltevel.service.admin.impl;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -13,17 +12,6 @@ import org.caltevel.service.base.BaseServiceImpl;
 @Service
 @Transactional
 public class ResourcesServiceImpl extends BaseServiceImpl<Resources> implements ResourcesService {
-
-	/**
-	 * 连同角色资源关联一并删除
-	 */
-	@Override
-	public void delete(Serializable id) {
-		for (Object link : list("select x from RoleRes x where x.resId = ?1", id)) {
-			em.remove(link);
-		}
-		super.delete(id);
-	}
 
 	@Override
 	public List<Resources> findResourceAll(String guid) {

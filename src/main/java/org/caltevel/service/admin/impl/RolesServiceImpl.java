@@ -39,7 +39,7 @@ public class RolesServiceImpl extends BaseServiceImpl<Roles> implements RolesSer
 
 	@Override
 	public List<Roles> findValidRolesByDepId(String depId, String guid) {
-		return list("select r from Roles r where r.depId = ?1 and r.guid = ?2 and r.status = '1'", depId, guid);
+		return list("select r from Roles r where r.depId = ?1 and r.guid = ?2 and r.status = ?3", depId, guid, "1");
 	}
 
 	@Override
@@ -112,6 +112,9 @@ public class RolesServiceImpl extends BaseServiceImpl<Roles> implements RolesSer
 		insertUserRole(roleId, userId, findById(roleId).getGuid());
 	}
 
+	/**
+	 * 已有的同一关联被替换
+	 */
 	@Override
 	public void insertUserRole(String roleId, String userId, String guid) {
 		UserRole link = new UserRole();

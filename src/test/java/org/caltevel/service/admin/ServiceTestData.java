@@ -1,11 +1,9 @@
-package org.caltevel.service;
+package org.caltevel.service.admin;
 
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.caltevel.service.admin.RolesService;
 import org.caltevel.service.base.BaseServiceImpl;
 import org.junit.jupiter.api.Assertions;
 import org.springframework.beans.BeanWrapperImpl;
@@ -23,19 +21,18 @@ public abstract class ServiceTestData<S> extends Assertions {
 	@Autowired
 	protected RolesService roles;
 
-	// 按实体字段的声明顺序依次设值
+	// 按字段声明顺序设值
 	protected static <T> T fill(T entity, Object... values) {
-		BeanWrapperImpl bean = new BeanWrapperImpl(entity);
-		List<String> names = BaseServiceImpl.fieldNames(entity.getClass());
+		var names = BaseServiceImpl.fieldNames(entity.getClass());
 		for (int i = 0; i < values.length; i++) {
-			bean.setPropertyValue(names.get(i), values[i]);
+			new BeanWrapperImpl(entity).setPropertyValue(names.get(i), values[i]);
 		}
 		return entity;
 	}
 
-	// 各行（实体取第一个字段），列表内以逗号、列表间以空格分隔
+	// 各行的首个字段，列表间以空格分隔
 	protected static String ids(List<?>... lists) {
-		return Stream.of(lists).map(list -> list.stream().map(e -> "" + (e instanceof String ? e : (e instanceof Map<?, ?> m ? m
-				: BaseServiceImpl.toMap(e)).values().iterator().next())).collect(Collectors.joining(","))).collect(Collectors.joining(" "));
+		return String.join(" ", Stream.of(lists).map(list -> String.join(",", list.stream().map(e -> "" + (e instanceof String
+				? e : (e instanceof Map<?, ?> m ? m : BaseServiceImpl.toMap(e)).values().iterator().next())).toList())).toList());
 	}
 }
