@@ -1,0 +1,16 @@
+package org.caltevel.service.admin;
+
+import org.caltevel.entities.admin.Params;
+import org.junit.jupiter.api.Test;
+
+class ParamsServiceTest extends ServiceTestData<ParamsService> {
+
+	@Test
+	void params() {
+		for (String name : new String[] { "pa", "pab", "pb" }) {
+			s.insert(fill(new Params(), name, name, name, name, "", "pG"));
+		}
+		assertEquals("pa,pab,pb pa,pab", ids(s.findAll("pG"), s.findByParamName("a", "pG")));
+		assertEquals("pa", s.getByParamName("pa", "pG").getParamId());
+	}
+}

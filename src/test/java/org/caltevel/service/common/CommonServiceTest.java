@@ -1,0 +1,16 @@
+package org.caltevel.service.common;
+
+import org.caltevel.entities.admin.Roles;
+import org.caltevel.service.admin.ServiceTestData;
+import org.junit.jupiter.api.Test;
+
+class CommonServiceTest extends ServiceTestData<CommonService> {
+
+	@Test
+	void checkManage() {
+		roles.insert(fill(new Roles(), "cR", "", "ROLE_CM"));
+		roles.insertUserRole("cR", "u");
+		assertTrue(s.checkManage("u", "ROLE_CM"));
+		assertFalse(s.checkManage("u", "ROLE_XX"));
+	}
+}
