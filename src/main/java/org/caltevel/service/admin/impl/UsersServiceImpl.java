@@ -2,6 +2,7 @@ package org.caltevel.service.admin.impl;
 
 import java.util.*;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.caltevel.common.enums.*;
@@ -10,12 +11,16 @@ import org.caltevel.core.dto.QueryResult;
 import org.caltevel.core.util.StringUtil;
 import org.caltevel.entities.admin.*;
 import org.caltevel.entities.common.*;
+import org.caltevel.service.admin.DepartmentService;
 import org.caltevel.service.admin.UsersService;
 import org.caltevel.service.base.BaseServiceImpl;
 
 @Service
 @Transactional
 public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersService {
+
+	@Autowired
+	private DepartmentService departmentService;
 
 	private static final String MOBILE = UserLoginTypeEnum.Mobile.getValue(), EMAIL = UserLoginTypeEnum.Email.getValue();
 
@@ -178,9 +183,7 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 	/** ancestors: same guid, inner code a proper prefix */
 	@Override
 	public List<String> getParentDepids(Department department) {
-		return list("select d.depId from Department d where d.guid = ?1 and d.depInnerCode <> ?2"
-				+ " and ?2 like concat(d.depInnerCode, '%') order by d.depInnerCode", department.getGuid(),
-				department.getDepInnerCode());
+		return departmentService.getParentDepids(department);
 	}
 
 	/** findById's user without passwords */
