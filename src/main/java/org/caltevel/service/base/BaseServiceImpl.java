@@ -83,6 +83,22 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
 	}
 
 	/**
+	 * 逐条删除查询到的实体
+	 */
+	protected void removeAll(String jpql, Object... params) {
+		for (Object entity : list(jpql, params)) {
+			em.remove(entity);
+		}
+	}
+
+	/**
+	 * 内部编码 code 在 upperCode 之下（upperCode 为null时否）
+	 */
+	protected static boolean below(String code, String upperCode) {
+		return upperCode != null && code.length() > upperCode.length() && code.startsWith(upperCode);
+	}
+
+	/**
 	 * 分页查询。where 为以 o 为别名的条件（可为空串），page 从1开始，rows 不大于0时不分页；
 	 * sort 只取实体自身的字段名，order 为 asc 或 desc。
 	 */

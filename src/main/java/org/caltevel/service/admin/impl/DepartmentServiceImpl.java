@@ -96,9 +96,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 		link.setUserId(userId);
 		link.setDepId(depId);
 		link.setGuid(guid);
-		for (Object old : list("select u from UserDep u where u.userId = ?1 and u.depId = ?2", userId, depId)) {
-			em.remove(old);
-		}
+		removeAll("select u from UserDep u where u.userId = ?1 and u.depId = ?2", userId, depId);
 		em.persist(link);
 	}
 
@@ -109,9 +107,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 
 	@Override
 	public void deleteUserDepMap(String userId, String depId, String guid) {
-		for (Object link : list("select u from UserDep u where u.userId = ?1 and u.depId = ?2 and u.guid = ?3", userId, depId, guid)) {
-			em.remove(link);
-		}
+		removeAll("select u from UserDep u where u.userId = ?1 and u.depId = ?2 and u.guid = ?3", userId, depId, guid);
 	}
 
 	/**
@@ -151,12 +147,5 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 					+ d.getDepName());
 			return copy;
 		}).toList();
-	}
-
-	/**
-	 * 内部编码 code 在 upperCode 之下（upperCode 为null时否）
-	 */
-	private static boolean below(String code, String upperCode) {
-		return upperCode != null && code.length() > upperCode.length() && code.startsWith(upperCode);
 	}
 }

@@ -91,11 +91,4 @@ public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsSer
 	private List<Guids> all() {
 		return list("select g from Guids g order by g.innerCode");
 	}
-
-	/**
-	 * 内部编码 code 在 upperCode 之下（upperCode 为null时否）
-	 */
-	private static boolean below(String code, String upperCode) {
-		return upperCode != null && code.length() > upperCode.length() && code.startsWith(upperCode);
-	}
 }

@@ -120,12 +120,8 @@ public class MenusServiceImpl extends BaseServiceImpl<Menus> implements MenusSer
 	public void deleteMenu(Menus menu) {
 		List<String> ids = new ArrayList<String>(List.of(menu.getMenuId()));
 		getAllMenusByParentID(menu.getMenuId(), menu.getGuid()).forEach(m -> ids.add(m.getMenuId()));
-		for (Object row : list("select x from RoleMenu x where x.menuId in ?1", ids)) {
-			em.remove(row);
-		}
-		for (Object row : list("select m from Menus m where m.menuId in ?1", ids)) {
-			em.remove(row);
-		}
+		removeAll("select x from RoleMenu x where x.menuId in ?1", ids);
+		removeAll("select m from Menus m where m.menuId in ?1", ids);
 	}
 
 	/**

@@ -134,10 +134,4 @@ public class RolesServiceImpl extends BaseServiceImpl<Roles> implements RolesSer
 	public void deleteUserRole(String roleId, String userId, String guid) {
 		removeAll("select u from UserRole u where u.roleId = ?1 and u.userId = ?2 and u.guid = ?3", roleId, userId, guid);
 	}
-
-	private void removeAll(String jpql, Object... params) {
-		for (Object row : list(jpql, params)) {
-			em.remove(row);
-		}
-	}
 }

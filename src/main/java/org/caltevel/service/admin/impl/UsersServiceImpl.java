@@ -12,6 +12,7 @@ import org.caltevel.core.util.StringUtil;
 import org.caltevel.entities.admin.*;
 import org.caltevel.entities.common.*;
 import org.caltevel.service.admin.DepartmentService;
+import org.caltevel.service.admin.RolesService;
 import org.caltevel.service.admin.UsersService;
 import org.caltevel.service.base.BaseServiceImpl;
 
@@ -21,6 +22,9 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 
 	@Autowired
 	private DepartmentService departmentService;
+
+	@Autowired
+	private RolesService rolesService;
 
 	private static final String MOBILE = UserLoginTypeEnum.Mobile.getValue(), EMAIL = UserLoginTypeEnum.Email.getValue();
 
@@ -117,13 +121,7 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 			own.setGuid(guid);
 			em.persist(own);
 			links(new String[] { id }, null, id, guid);
-			for (String menuId : menuIds) {
-				RoleMenu rm = new RoleMenu();
-				rm.setRoleId(id);
-				rm.setMenuId(menuId);
-				rm.setGuid(guid);
-				em.persist(rm);
-			}
+			rolesService.insertRoleMenu(id, menuIds, guid);
 		}
 	}
 
@@ -145,17 +143,11 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 		}
 	}
 
-	private void drop(String jpql, Object... params) {
-		for (Object o : list(jpql, params)) {
-			em.remove(o);
-		}
-	}
-
 	@Override
 	public void update(Users user, String[] roleIds) {
 		user.setModifyDate(new Date());
 		em.merge(user);
-		drop("select o from UserRole o where o.userId = ?1", user.getUserId());
+		removeAll("select o from UserRole o where o.userId = ?1", user.getUserId());
 		links(roleIds, null, user.getUserId(), null);
 	}
 
@@ -169,7 +161,7 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 	@Override
 	public void delete(String id, String guid) {
 		for (String entity : new String[] { "UserRole", "UserDep" }) {
-			drop("select o from " + entity + " o where o.userId = ?1 and o.guid = ?2", id, guid);
+			removeAll("select o from " + entity + " o where o.userId = ?1 and o.guid = ?2", id, guid);
 		}
 	}
 
@@ -204,7 +196,7 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 
 	@Override
 	public void deleteByIdType(String id, String loginType) {
-		drop("select o from UserLogin o where o.userId = ?1 and o.type = ?2", id, loginType);
+		removeAll("select o from UserLogin o where o.userId = ?1 and o.type = ?2", id, loginType);
 	}
 
 	@Override
@@ -366,10 +358,10 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 			return result("用户不存在", null, null);
 		}
 		for (String entity : new String[] { "UserRole", "UserDep", "UserLogin", "UserBase", "UserConfig", "Users" }) {
-			drop("select o from " + entity + " o where o.userId = ?1", userId);
+			removeAll("select o from " + entity + " o where o.userId = ?1", userId);
 		}
 		for (String entity : new String[] { "RoleMenu", "RoleRes", "Roles" }) {
-			drop("select o from " + entity + " o where o.roleId = ?1", userId);
+			removeAll("select o from " + entity + " o where o.roleId = ?1", userId);
 		}
 		return result(null, "删除成功", null);
 	}

@@ -95,9 +95,7 @@ public class AuditFlowServiceImpl extends BaseServiceImpl<AuditFlow> implements 
 	 */
 	private ServiceResult<Map<String, Object>> remove(List<AuditFlow> flows) {
 		for (AuditFlow flow : flows) {
-			for (Object detail : list("select d from AuditFlowDetail d where d.flowId = ?1", flow.getId())) {
-				em.remove(detail);
-			}
+			removeAll("select d from AuditFlowDetail d where d.flowId = ?1", flow.getId());
 			em.remove(flow);
 		}
 		return new ServiceResult<>(!flows.isEmpty(), flows.isEmpty() ? "流程不存在" : "删除成功", null);
