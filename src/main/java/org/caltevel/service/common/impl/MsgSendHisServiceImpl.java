@@ -20,6 +20,7 @@ import org.caltevel.core.util.StringUtil;
 import org.caltevel.entities.admin.Params;
 import org.caltevel.entities.common.MsgSendHis;
 import org.caltevel.entities.common.VerifyTmp;
+import org.caltevel.service.admin.ParamsService;
 import org.caltevel.service.base.BaseServiceImpl;
 import org.caltevel.service.common.MsgSendHisService;
 import org.caltevel.service.common.VerifyTmpService;
@@ -30,6 +31,9 @@ public class MsgSendHisServiceImpl extends BaseServiceImpl<MsgSendHis> implement
 
 	@Autowired
 	private VerifyTmpService verifyTmpService;
+
+	@Autowired
+	private ParamsService paramsService;
 
 	@Value("${sms.gateway.url}")
 	private String gatewayUrl;		//短信网关地址
@@ -51,7 +55,7 @@ public class MsgSendHisServiceImpl extends BaseServiceImpl<MsgSendHis> implement
 	@Override
 	public ServiceResult<Map<String, Object>> sendMobileMsg(String mobile, String typeCode, String infoId,
 			Map<String, String> params, String guid, String verifCode, String remarks) {
-		Params template = single("select o from Params o where o.paramName = ?1 and o.guid = ?2", typeCode, guid);
+		Params template = paramsService.getByParamName(typeCode, guid);
 		if (template == null) {
 			return new ServiceResult<Map<String, Object>>(false, "短信模板不存在：" + typeCode, null);
 		}
