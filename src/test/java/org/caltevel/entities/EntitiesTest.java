@@ -121,6 +121,9 @@ class EntitiesTest {
 		assertEquals("d1,d2", user.getDepId());
 		assertEquals("r1,r1", user.getRoleId());
 		assertEquals("g1", user.getGuid());
+		user.setRoleId(null);
+		user.setGuid(null);
+		assertEquals("r1,r1 g1", user.getRoleId() + " " + user.getGuid());
 		assertEquals("A,A", user.getRoleNames());
 		assertEquals("一部,二部", user.getDepNames());
 		user.setDepartmentList(Arrays.asList(d1));

@@ -289,7 +289,7 @@ public class Users extends BaseEntity {
 			return roleId;
 		}else if (roleList != null){
 			for(Roles role : roleList){
-				if("".equals(roleId)){
+				if(roleId == null || "".equals(roleId)){
 					roleId = role.getRoleId();
 				}else{
 					roleId += ","+role.getRoleId();
@@ -311,7 +311,7 @@ public class Users extends BaseEntity {
 			return guid;
 		}else if (guidList != null){
 			for(Guids guids : guidList){
-				if("".equals(guid)){
+				if(guid == null || "".equals(guid)){
 					guid = guids.getGuid();
 				}else{
 					guid += ","+guids.getGuid();
