@@ -1,6 +1,6 @@
 package org.caltevel.service.admin;
 
-import org.caltevel.entities.admin.Resources;
+import org.caltevel.entities.admin.*;
 import org.junit.jupiter.api.Test;
 
 class ResourcesServiceTest extends ServiceTestData<ResourcesService> {
@@ -9,9 +9,13 @@ class ResourcesServiceTest extends ServiceTestData<ResourcesService> {
 	void resources() {
 		s.insert(fill(new Resources(), "sA", "", "", "a", "sG"));
 		s.insert(fill(new Resources(), "sB", "", "", "b", "sG"));
+		roles.insert(fill(new Roles(), "sR", "", "", "", "", "sG"));
 		roles.insertRoleRes("sR", new String[] { "sA" }, "sG");
 		roles.insertUserRole("sR", "u", "sG");
 		assertEquals("sA sA sB", ids(s.findResourcesByRoleId("sR", "sG"),
 				s.findResourcesByUid("u", "sG"), s.findResourcesByType("b", "sG")));
+		assertEquals("sR", ids(roles.getRolesByResId("sA")));
+		s.delete("sA");
+		assertEquals("", ids(roles.getRolesByResId("sA")));
 	}
 }

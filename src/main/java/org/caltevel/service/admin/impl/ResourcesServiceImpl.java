@@ -1,5 +1,6 @@
 package org.caltevel.service.admin.impl;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -12,6 +13,15 @@ import org.caltevel.service.base.BaseServiceImpl;
 @Service
 @Transactional
 public class ResourcesServiceImpl extends BaseServiceImpl<Resources> implements ResourcesService {
+
+	/**
+	 * 连同角色资源关联一并删除
+	 */
+	@Override
+	public void delete(Serializable resId) {
+		removeAll("select x from RoleRes x where x.resId = ?1", resId);
+		super.delete(resId);
+	}
 
 	@Override
 	public List<Resources> findResourceAll(String guid) {
