@@ -20,6 +20,7 @@ class DepartmentServiceTest extends ServiceTestData<DepartmentService> {
 		assertTrue(s.isChildDepartment("111", "dA", g));
 		assertFalse(s.isChildDepartment("1", "dB", g));
 		assertThrows(Exception.class, () -> s.deleteDepartment("dB", g));
+		assertThrows(Exception.class, () -> s.deleteDepartment("dB", "other"));
 		assertThrows(Exception.class, () -> s.deleteDepartment("dC", g));
 		s.deleteUserDepMap("u", "dC", g);
 		s.deleteDepartment("dC", g);

@@ -115,7 +115,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<Department> implement
 	 */
 	@Override
 	public void deleteDepartment(String depId, String guid) throws Exception {
-		if (!getChildDepartment(guid, depId).isEmpty()) {
+		if (!list("select d from Department d where d.upperId = ?1", depId).isEmpty()) {
 			throw new Exception("该部门有下级部门，不能删除");
 		}
 		if (!list("select u from UserDep u where u.depId = ?1", depId).isEmpty()) {
