@@ -10,12 +10,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
+import javax.validation.ConstraintViolation;
+import javax.validation.Validator;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 import org.caltevel.core.dto.QueryResult;
 import org.caltevel.core.util.StringUtil;
@@ -31,6 +35,9 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
 
 	@PersistenceContext
 	protected EntityManager em;
+
+	@Autowired
+	private Validator validator;
 
 	protected final Class<T> entityClass = entityClassOf(getClass());
 
@@ -80,6 +87,14 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
 
 	protected int execute(String jpql, Object... params) {
 		return query(jpql, params).executeUpdate();
+	}
+
+	/**
+	 * 实体校验的第一条错误信息，无错误时为null
+	 */
+	protected String invalid(Object entity) {
+		Set<ConstraintViolation<Object>> violations = validator.validate(entity);
+		return violations.isEmpty() ? null : violations.iterator().next().getMessage();
 	}
 
 	/**

@@ -19,5 +19,7 @@ class GuidsServiceTest extends ServiceTestData<GuidsService> {
 		roles.insertUserRole("gR", "u");
 		assertEquals(a + "," + b + " " + a + "," + c + "," + b + " " + a, ids(s.listGuidsByUpperGuid(r), s.listAllChildGuids(r),
 				s.listAllGuids("u", r)));
+		assertEquals("平台名称不能为空", s.insertGuidsAndInit(fill(new Guids(), "", "t", "gc", "", "", "", "1")).getMessage());
+		assertEquals(r, ids(s.listGuidsByUpperGuid("")));
 	}
 }

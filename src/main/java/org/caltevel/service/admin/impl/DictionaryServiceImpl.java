@@ -3,13 +3,8 @@ package org.caltevel.service.admin.impl;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-
-import javax.validation.ConstraintViolation;
-import javax.validation.Validator;
 
 import org.springframework.beans.BeanUtils;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.caltevel.common.utils.ServiceResult;
@@ -23,9 +18,6 @@ import org.caltevel.service.base.BaseServiceImpl;
 @Service
 @Transactional
 public class DictionaryServiceImpl extends BaseServiceImpl<Dictionary> implements DictionaryService {
-
-	@Autowired
-	private Validator validator;
 
 	@Override
 	public ServiceResult<Object> insertDictionaryType(DictionaryType dictionaryType) {
@@ -163,14 +155,6 @@ public class DictionaryServiceImpl extends BaseServiceImpl<Dictionary> implement
 	@Override
 	public DictionaryType findByTypeID(String typeId) {
 		return typeId == null ? null : em.find(DictionaryType.class, typeId);
-	}
-
-	/**
-	 * 实体校验的第一条错误信息，无错误时为null
-	 */
-	private String invalid(Object entity) {
-		Set<ConstraintViolation<Object>> violations = validator.validate(entity);
-		return violations.isEmpty() ? null : violations.iterator().next().getMessage();
 	}
 
 	/**

@@ -70,7 +70,8 @@ public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsSer
 	}
 
 	/**
-	 * 新平台：新guid，内部编码为上级平台的内部编码加下一个空闲的三位序号，登记日期为当前时间
+	 * 新平台：新guid，内部编码为上级平台的内部编码加下一个空闲的三位序号，登记日期为当前时间；
+	 * 不合实体校验时不保存，返回失败及其信息
 	 */
 	@Override
 	public ServiceResult<Map<String, Object>> insertGuidsAndInit(Guids guids) {
@@ -84,6 +85,10 @@ public class GuidsServiceImpl extends BaseServiceImpl<Guids> implements GuidsSer
 		guids.setGuid(newId());
 		guids.setInnerCode(prefix + String.format("%03d", n));
 		guids.setIndate(new Date());
+		String error = invalid(guids);
+		if (error != null) {
+			return new ServiceResult<Map<String, Object>>(false, error, null);
+		}
 		em.persist(guids);
 		return new ServiceResult<Map<String, Object>>(true, "", toMap(guids));
 	}
