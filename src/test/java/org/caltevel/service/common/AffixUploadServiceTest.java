@@ -29,5 +29,8 @@ class AffixUploadServiceTest extends ServiceTestBase<AffixUploadService> {
 		int n = service.getNewOrderNo();
 		em.find(Keytable.class, "affix_upload").setStepvalue(5);
 		assertEquals(n + 5, service.getNewOrderNo());
+		em.find(Keytable.class, "affix_upload").setStepvalue(null);
+		em.find(Keytable.class, "affix_upload").setKeyvalue(null);
+		assertEquals(1, service.getNewOrderNo());
 	}
 }

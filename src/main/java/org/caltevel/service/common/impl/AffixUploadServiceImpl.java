@@ -3,6 +3,7 @@ package org.caltevel.service.common.impl;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -46,7 +47,7 @@ public class AffixUploadServiceImpl extends BaseServiceImpl<AffixUpload> impleme
 	}
 
 	/**
-	 * Keytable 中 affix_upload 的下一个流水号（没有时从0开始），按步长递增
+	 * Keytable 中 affix_upload 的下一个流水号（没有或为空时从0开始），按步长递增（步长为空时为1）
 	 */
 	@Override
 	public Integer getNewOrderNo() {
@@ -57,7 +58,7 @@ public class AffixUploadServiceImpl extends BaseServiceImpl<AffixUpload> impleme
 			key.setKeyvalue(0);
 			em.persist(key);
 		}
-		key.setKeyvalue(key.getKeyvalue() + key.getStepvalue());
+		key.setKeyvalue(Objects.requireNonNullElse(key.getKeyvalue(), 0) + Objects.requireNonNullElse(key.getStepvalue(), 1));
 		return key.getKeyvalue();
 	}
 }
