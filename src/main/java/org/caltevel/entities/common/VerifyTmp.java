@@ -36,7 +36,7 @@ public class VerifyTmp extends BaseEntity{
 	private String verifyCode = "";
 
 	@Column(name = "input_datetime")
-	@DateTimeFormat(pattern ="yyyy-MM-d HH:mm:ss")
+	@DateTimeFormat(pattern ="yyyy-MM-dd HH:mm:ss")
 	@JsonSerialize(using=DateTimeSerializer.class)
 	private Date inputDatetime = null;
 	
