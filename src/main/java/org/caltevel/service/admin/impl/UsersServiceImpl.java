@@ -131,7 +131,7 @@ public class UsersServiceImpl extends BaseServiceImpl<Users> implements UsersSer
 			UserRole ur = new UserRole();
 			ur.setRoleId(roleId);
 			ur.setUserId(userId);
-			ur.setGuid(guid != null ? guid : (String) single("select r.guid from Roles r where r.roleId = ?1", roleId));
+			ur.setGuid(guid != null ? guid : single("select r.guid from Roles r where r.roleId = ?1", roleId));
 			em.persist(ur);
 		}
 		for (String depId : depIds == null ? new String[0] : depIds) {
