@@ -47,9 +47,9 @@ public enum AuditStatusEnum {
 	 * NullPointerException.
 	 */
 	public static String getName(String value) {
-		for (AuditStatusEnum roleStr : AuditStatusEnum.values()) {
-			if (value.equals(roleStr.getValue())) {
-				return roleStr.getText();
+		for (AuditStatusEnum auditStatusEnum : AuditStatusEnum.values()) {
+			if (value.equals(auditStatusEnum.getValue())) {
+				return auditStatusEnum.getText();
 			}
 		}
 		return null;

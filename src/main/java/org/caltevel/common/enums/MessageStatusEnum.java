@@ -47,9 +47,9 @@ public enum MessageStatusEnum {
 	 * called on the argument.
 	 */
 	public static String getName(String value) {
-        for (MessageStatusEnum roleStr : MessageStatusEnum.values()) {
-            if (value.equals(roleStr.getValue())) {
-                return roleStr.getText();
+        for (MessageStatusEnum messageStatus : MessageStatusEnum.values()) {
+            if (value.equals(messageStatus.getValue())) {
+                return messageStatus.getText();
             }
         }
         return null;

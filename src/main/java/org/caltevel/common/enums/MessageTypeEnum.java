@@ -47,9 +47,9 @@ public enum MessageTypeEnum {
 	 * called on the argument.
 	 */
 	public static String getName(String value) {
-        for (MessageTypeEnum roleStr : MessageTypeEnum.values()) {
-            if (value.equals(roleStr.getValue())) {
-                return roleStr.getText();
+        for (MessageTypeEnum messageType : MessageTypeEnum.values()) {
+            if (value.equals(messageType.getValue())) {
+                return messageType.getText();
             }
         }
         return null;

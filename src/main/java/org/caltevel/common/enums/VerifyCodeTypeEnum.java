@@ -44,9 +44,9 @@ public enum VerifyCodeTypeEnum {
 	 * Equals is called on the constant's value, so both null and unknown codes return null.
 	 */
 	public static String getName(String value) {
-		for (VerifyCodeTypeEnum logType : VerifyCodeTypeEnum.values()) {
-			if (logType.getValue().equals(value)) {
-				return logType.getText();
+		for (VerifyCodeTypeEnum verifyCode : VerifyCodeTypeEnum.values()) {
+			if (verifyCode.getValue().equals(value)) {
+				return verifyCode.getText();
 			}
 		}
 		return null;
