@@ -7,16 +7,16 @@ class DictionaryServiceTest extends ServiceTestData<DictionaryService> {
 
 	@Test
 	void dictionaries() {
-		assertTrue(s.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
-		assertFalse(s.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
-		s.insertDictionary(fill(new Dictionary(), "tT", "a", "", ""));
-		s.insertDictionary(fill(new Dictionary(), "tT", "b", "", "a"));
-		s.updateDictionaryType(fill(new DictionaryType(), "tU", "n", "", 1, "", null, null, "tT"));
-		assertEquals("tU,tU  tU,tU tU", ids(s.getQueryByType("tU"), s.getQueryByType("tT"), s.listAllDicsByType("tU"),
-				s.findAllUpperDicsByType("tU")));
-		s.deleteDictionary("tU", "b");
-		assertEquals("tU", ids(s.getQueryByType("tU")));
-		s.deleteDictionaryType("tU");
-		assertEquals("null ", s.findByTypeID("tU") + " " + ids(s.getQueryByType("tU")));
+		assertTrue(service.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
+		assertFalse(service.insertDictionaryType(fill(new DictionaryType(), "tT", "n", "", 1)).isSuccess());
+		service.insertDictionary(fill(new Dictionary(), "tT", "a", "", ""));
+		service.insertDictionary(fill(new Dictionary(), "tT", "b", "", "a"));
+		service.updateDictionaryType(fill(new DictionaryType(), "tU", "n", "", 1, "", null, null, "tT"));
+		assertEquals("tU,tU  tU,tU tU", ids(service.getQueryByType("tU"), service.getQueryByType("tT"), service.listAllDicsByType("tU"),
+				service.findAllUpperDicsByType("tU")));
+		service.deleteDictionary("tU", "b");
+		assertEquals("tU", ids(service.getQueryByType("tU")));
+		service.deleteDictionaryType("tU");
+		assertEquals("null ", service.findByTypeID("tU") + " " + ids(service.getQueryByType("tU")));
 	}
 }

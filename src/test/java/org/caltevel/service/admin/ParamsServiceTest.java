@@ -8,9 +8,9 @@ class ParamsServiceTest extends ServiceTestData<ParamsService> {
 	@Test
 	void params() {
 		for (String name : new String[] { "pa", "pab", "pb" }) {
-			s.insert(fill(new Params(), name, name, name, name, "", "pG"));
+			service.insert(fill(new Params(), name, name, name, name, "", "pG"));
 		}
-		assertEquals("pa,pab,pb pa,pab", ids(s.findAll("pG"), s.findByParamName("a", "pG")));
-		assertEquals("pa", s.getByParamName("pa", "pG").getParamId());
+		assertEquals("pa,pab,pb pa,pab", ids(service.findAll("pG"), service.findByParamName("a", "pG")));
+		assertEquals("pa", service.getByParamName("pa", "pG").getParamId());
 	}
 }

@@ -7,15 +7,15 @@ class ResourcesServiceTest extends ServiceTestData<ResourcesService> {
 
 	@Test
 	void resources() {
-		s.insert(fill(new Resources(), "sA", "", "", "a", "sG"));
-		s.insert(fill(new Resources(), "sB", "", "", "b", "sG"));
+		service.insert(fill(new Resources(), "sA", "", "", "a", "sG"));
+		service.insert(fill(new Resources(), "sB", "", "", "b", "sG"));
 		roles.insert(fill(new Roles(), "sR", "", "", "", "", "sG"));
 		roles.insertRoleRes("sR", new String[] { "sA" }, "sG");
 		roles.insertUserRole("sR", "u", "sG");
-		assertEquals("sA sA sB", ids(s.findResourcesByRoleId("sR", "sG"),
-				s.findResourcesByUid("u", "sG"), s.findResourcesByType("b", "sG")));
+		assertEquals("sA sA sB", ids(service.findResourcesByRoleId("sR", "sG"),
+				service.findResourcesByUid("u", "sG"), service.findResourcesByType("b", "sG")));
 		assertEquals("sR", ids(roles.getRolesByResId("sA")));
-		s.delete("sA");
+		service.delete("sA");
 		assertEquals("", ids(roles.getRolesByResId("sA")));
 	}
 }

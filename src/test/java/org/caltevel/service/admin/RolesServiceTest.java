@@ -10,18 +10,18 @@ class RolesServiceTest extends ServiceTestData<RolesService> {
 	@Test
 	void roles() throws Exception {
 		Roles b = fill(new Roles(), "rB", "", "", "d", "0", g);
-		s.insert(fill(new Roles(), "rA", "", "RC", "d", "1", g));
-		s.insert(b);
-		s.insertUserRole("rA", "u");
-		s.insertRoleMenu("rB", new String[] { "m1", "m2" }, g);
-		s.insertRoleMenu("rB", new String[] { "m3" }, g);
-		s.insertRoleRes("rB", new String[] { "rX" }, g);
-		assertEquals("rA rA rB rB", ids(s.getRolesByUserId("u", g), s.findValidRolesByDepId("d", g),
-				s.findRoleMenuByRoleId("rB", g), s.getRolesByResId("rX")));
-		assertThrows(Exception.class, () -> s.deleteRole("rA", g));
-		s.deleteUserRole("rA", "u");
-		s.deleteRole("rA", g);
-		s.deleteRole(b, g);
-		assertEquals("null ", s.findById("rA") + " " + ids(s.findRoleMenuByRoleId("rB", g)));
+		service.insert(fill(new Roles(), "rA", "", "RC", "d", "1", g));
+		service.insert(b);
+		service.insertUserRole("rA", "u");
+		service.insertRoleMenu("rB", new String[] { "m1", "m2" }, g);
+		service.insertRoleMenu("rB", new String[] { "m3" }, g);
+		service.insertRoleRes("rB", new String[] { "rX" }, g);
+		assertEquals("rA rA rB rB", ids(service.getRolesByUserId("u", g), service.findValidRolesByDepId("d", g),
+				service.findRoleMenuByRoleId("rB", g), service.getRolesByResId("rX")));
+		assertThrows(Exception.class, () -> service.deleteRole("rA", g));
+		service.deleteUserRole("rA", "u");
+		service.deleteRole("rA", g);
+		service.deleteRole(b, g);
+		assertEquals("null ", service.findById("rA") + " " + ids(service.findRoleMenuByRoleId("rB", g)));
 	}
 }

@@ -16,7 +16,7 @@ import org.springframework.transaction.annotation.Transactional;
 public abstract class ServiceTestData<S> extends Assertions {
 
 	@Autowired
-	protected S s;
+	protected S service;
 
 	@Autowired
 	protected RolesService roles;

@@ -10,7 +10,7 @@ class CommonServiceTest extends ServiceTestData<CommonService> {
 	void checkManage() {
 		roles.insert(fill(new Roles(), "cR", "", "ROLE_CM"));
 		roles.insertUserRole("cR", "u");
-		assertTrue(s.checkManage("u", "ROLE_CM"));
-		assertFalse(s.checkManage("u", "ROLE_XX"));
+		assertTrue(service.checkManage("u", "ROLE_CM"));
+		assertFalse(service.checkManage("u", "ROLE_XX"));
 	}
 }
